@@ -1,0 +1,6 @@
+package infa.map;
+
+//ERPInfo Description
+public class ERPInfo {
+
+}

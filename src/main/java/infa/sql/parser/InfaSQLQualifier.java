@@ -1,0 +1,143 @@
+package infa.sql.parser;
+
+import gudusoft.gsqlparser.EDbVendor;
+import gudusoft.gsqlparser.ESqlStatementType;
+import gudusoft.gsqlparser.TCustomSqlStatement;
+import gudusoft.gsqlparser.TGSqlParser;
+import gudusoft.gsqlparser.nodes.TExpression;
+import gudusoft.gsqlparser.nodes.TResultColumn;
+import gudusoft.gsqlparser.nodes.TTable;
+import gudusoft.gsqlparser.stmt.TSelectSqlStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class InfaSQLQualifier {
+	public final String DATASET_VALUE = "#DATASET#";
+	private String whereClause = "";
+	private String sqlQueryString = "";
+	private List<InfaSQLTable> sqlTableList = new ArrayList<InfaSQLTable>();
+
+	public InfaSQLQualifier(String sqlQuery) {
+		// A blank query skips parsing, leaving the table list and where clause empty.
+		this.sqlQueryString = sqlQuery.trim();
+		if (!sqlQueryString.isEmpty()) {
+			fnSQLParser();
+		}
+	}
+
+	public String getSqlQueryString() {
+		return sqlQueryString;
+	}
+
+	private void fnSQLParser() {
+		TGSqlParser sqlparser = new TGSqlParser(EDbVendor.dbvoracle);
+		sqlparser.setSqltext(sqlQueryString);
+		int ret = sqlparser.parse();
+
+		if (ret == 0) {
+			// Only the first statement is examined; later statements are ignored.
+			TCustomSqlStatement cStmt = sqlparser.getSqlstatements().get(0);
+
+			if (cStmt.sqlstatementtype == ESqlStatementType.sstselect) {
+				TSelectSqlStatement pStmt = (TSelectSqlStatement) cStmt;
+
+				fnGetTables(pStmt);
+				fnGetColumns(pStmt);
+				
+				// Join conditions are only captured when more than one table is in the FROM list;
+				// a single-table WHERE leaves whereClause empty.
+				if(sqlTableList.size() > 1)
+					fnGetJoins(pStmt);
+				
+			}
+		}
+	}
+
+	private void fnGetTables(TSelectSqlStatement stmt) {
+		for (int i = 0; i < stmt.tables.size(); i++) {
+			TTable table = stmt.tables.getTable(i);
+			InfaSQLTable sqlTable = new InfaSQLTable();
+			sqlTable.setTableName(table.getName());
+			sqlTable.setTableAlias(table.getAliasClause());
+			sqlTableList.add(sqlTable);
+		}
+	}
+
+	private void fnGetColumns(TSelectSqlStatement stmt) {
+
+		// With one table, every result column belongs to it and the number is its position in the
+		// select list.
+		if (sqlTableList.size() == 1) {
+			InfaSQLTable sqltable = sqlTableList.get(0);
+
+			for (int i = 0; i < stmt.getResultColumnList().size(); i++) {
+				TResultColumn resultColumn = stmt.getResultColumnList().getResultColumn(i);
+				sqltable.addInfaSqlColumn(new InfaSQLColumn(resultColumn.getExpr().toString(),
+						resultColumn.getAliasClause(), sqltable.getTableName(), sqltable.getTableAlias(), i));
+			}
+			
+		} else if (sqlTableList.size() > 1) {
+			for (int i = 0; i < sqlTableList.size(); i++) {
+				InfaSQLTable sqltable = sqlTableList.get(i);
+
+				for (int j = 0; j < stmt.getResultColumnList().size(); j++) {
+					TResultColumn resultColumn = stmt.getResultColumnList().getResultColumn(j);
+					
+					// With several tables, a column is assigned only when prefixed by a table name
+					// or alias, so unqualified columns or expressions are dropped; numbers keep
+					// select-list positions and may have gaps.
+					if (resultColumn.getExpr().toString().startsWith(sqltable.getTableName() + ".") 
+						|| resultColumn.getExpr().toString().startsWith(sqltable.getTableAlias()+ ".")) {
+						sqltable.addInfaSqlColumn(new InfaSQLColumn(resultColumn.getExpr().toString(),
+								resultColumn.getAliasClause(), sqltable.getTableName(), sqltable.getTableAlias(), j));
+					}
+				}
+			}
+		}
+	}
+
+	private void fnGetJoins(TSelectSqlStatement stmt) {
+		if(stmt.getWhereClause()!=null)
+		{
+			TExpression sqlExpression = stmt.getWhereClause().getCondition();
+			whereClause = sqlExpression.toString();
+			
+			fnAddDataSet();
+		}
+	}
+
+	// Qualifies table names and aliases in the where clause with the dataset placeholder
+	private void fnAddDataSet()
+	{
+		for(InfaSQLTable table: sqlTableList)
+		{
+			// Plain substring replacement: a name that ends another name, e.g. "EMP." inside
+			// "DEPTEMP.", is also rewritten. Aliases map to the table name, so "e.ID" becomes
+			// "#DATASET#.EMP.ID".
+			whereClause = whereClause.replace(table.getTableName()+".", DATASET_VALUE+"."+table.getTableName()+".");
+			if(!table.getTableAlias().isEmpty())
+			{
+				whereClause = whereClause.replace(table.getTableAlias()+".", DATASET_VALUE+"."+table.getTableName()+".");
+			}
+		}
+	}
+	
+	public String getWhereClause() {
+		return whereClause;
+	}
+
+	public List<InfaSQLTable> getTableList() {
+		return sqlTableList;
+	}
+
+	public List<InfaSQLColumn> getColumnsListByTable(String tableName) {
+		for (InfaSQLTable table : sqlTableList) {
+			if (table.getTableName().equals(tableName)) {
+				return table.getInfaSqlColumnList();
+			}
+		}
+		// Returns null, not an empty list, when no table name matches exactly.
+		return null;
+	}
+}
