@@ -119,7 +119,7 @@ public class Folder {
         // for Source table, set corresponding mapping instance as their alias
         for(Source sourceTable : SourceList){
         	// Same pairing for sources: SOURCE instances are matched to sources by transformation
-        	// name, and the last match checked is kept.
+        	// name, and every match is appended.
         	for(Instance sourceInstance : _mapping.getInstanceList() ){
         		if(sourceInstance.getType().equals(InfaNodeType.SOURCE) && sourceTable.getName().equals(sourceInstance.getTransformationName()))
         		{

@@ -36,7 +36,7 @@ public class Instance {
 	private String TransformationName;
 	private String TransformationType;
 	private String Type;
-	private List<TableAttribute> tableAttributeList = new ArrayList<TableAttribute>();
+	private List<Attribute> tableAttributeList = new ArrayList<Attribute>();
 	private List<AssociatedSourceInstance> associatedSourceInstanceList = new ArrayList<AssociatedSourceInstance>();
 	
 	//Constructor without argument
@@ -70,7 +70,7 @@ public class Instance {
         NodeList nodeList = instance.getChildNodes();
         for(int i = 0; i < nodeList.getLength(); i ++){
         	if(nodeList.item(i).getNodeName() == InfaNodeType.TABLEATTRIBUTE)
-        		tableAttributeList.add(new TableAttribute(nodeList.item(i)));
+        		tableAttributeList.add(new Attribute(nodeList.item(i)));
         	// Each ASSOCIATED_SOURCE_INSTANCE child is added in document order, and duplicates are
         	// kept.
         	if (nodeList.item(i).getNodeName()== InfaNodeType.ASSOCIATED_SOURCE_INSTANCE)
@@ -107,7 +107,7 @@ public class Instance {
 		return Type;
 	}
 
-	public List<TableAttribute> getTableAttributeList() {
+	public List<Attribute> getTableAttributeList() {
 		return tableAttributeList;
 	}
 	

@@ -32,7 +32,7 @@ public class Transformation {
 	private int     ObjectVersion;
 	private String  Description;
 	private List<TransformField> transformFieldList =  new ArrayList<TransformField>() ;
-	private List<TableAttribute>           tableAttributeList  =  new ArrayList<TableAttribute>() ;
+	private List<Attribute>           tableAttributeList  =  new ArrayList<Attribute>() ;
 	private InfaSQLQualifier     sqlQualifier;
 	
 	public Transformation () {
@@ -72,14 +72,14 @@ public class Transformation {
 	        if (nodeList.item(i).getNodeName() == "TRANSFORMFIELD") {
 	    		transformFieldList.add(new TransformField(nodeList.item(i)));
 	        } else if (nodeList.item(i).getNodeName() == "TABLEATTRIBUTE") {
-	  	            	tableAttributeList.add(new TableAttribute(nodeList.item(i)));
+	  	            	tableAttributeList.add(new Attribute(nodeList.item(i)));
 	        }
 	    }	  	
 	  	// TYPE must be present or this throws. Only the first "Sql Query" attribute is parsed,
 	  	// upper-cased first.
 	  	if (this.Type.equals("Source Qualifier")) {
-	  		for (Iterator<TableAttribute> iterator = tableAttributeList.iterator(); iterator.hasNext();) {
-	  			TableAttribute trans = iterator.next();
+	  		for (Iterator<Attribute> iterator = tableAttributeList.iterator(); iterator.hasNext();) {
+	  			Attribute trans = iterator.next();
 	  			if (trans.getName().equals("Sql Query")) {
 	  				sqlQualifier = new InfaSQLQualifier(trans.getValue().toUpperCase());
 	  				break;
@@ -109,7 +109,7 @@ public class Transformation {
 	public List<TransformField> getTransformFieldList(){
 		return transformFieldList;
 	}	
-	public List<TableAttribute> getTableAttributeList(){
+	public List<Attribute> getTableAttributeList(){
 		return tableAttributeList;
 	}
 	/**
