@@ -79,4 +79,8 @@ public class Config {
 		return VersionNumber;
 	}
 
+	public List<Attribute> getAttributeList() {
+		return AttributeList;
+	}
+
 }

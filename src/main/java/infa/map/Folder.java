@@ -91,7 +91,7 @@ public class Folder {
         	else if(nodeList.item(i).getNodeName() == InfaNodeType.SHORTCUT)
         		_shortCut = new ShortCut();
         	else if(nodeList.item(i).getNodeName() == InfaNodeType.CONFIG)
-        		_config = new Config();
+        		_config = new Config(nodeList.item(i));
         	else if(nodeList.item(i).getNodeName() == InfaNodeType.WORKFLOW)
         		_workflow = new Workflow();        		
         }
@@ -175,6 +175,10 @@ public class Folder {
 
 	public List<Mapplet> getMappletList(){
 		return mappletList;
+	}
+
+	public List<Transformation> getTransformationList() {
+		return TransformationList;
 	}
 
 	public InfMapping get_mapping() {

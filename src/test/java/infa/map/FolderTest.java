@@ -49,10 +49,24 @@ class FolderTest {
 		assertEquals("DEPT", Folder.getSourceList().get(1).getName());
 		assertEquals(1, Folder.getTargetList().size());
 		assertEquals(1, Folder.getMappletList().size());
+		assertEquals(1, Folder.getTransformationList().size());
+		assertEquals("EXP_UPPER", Folder.getTransformationList().get(0).getName());
+		assertEquals("UPPER(IN_NAME)", Folder.getTransformationList().get(0).getTransformFieldList().get(1).getExpression());
 		assertEquals("m_EMP_DEPT", Folder.get_mapping().getName());
 		assertNotNull(Folder.get_shortCut());
-		assertNotNull(Folder.get_config());
 		assertNotNull(Folder.get_workflow());
+	}
+
+	@Test
+	void readsSessionConfig() {
+		Config config = Folder.get_config();
+		assertEquals("default_session_config", config.getName());
+		assertEquals("Default session config", config.getDescription());
+		assertEquals("YES", config.getIsDefault());
+		assertEquals(1, config.getVersionNumber());
+		assertEquals(2, config.getAttributeList().size());
+		assertEquals("Save session log for these runs", config.getAttributeList().get(1).getName());
+		assertEquals("0", config.getAttributeList().get(1).getValue());
 	}
 
 	@Test
