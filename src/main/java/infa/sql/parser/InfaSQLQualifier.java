@@ -11,6 +11,8 @@ import gudusoft.gsqlparser.stmt.TSelectSqlStatement;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class InfaSQLQualifier {
 	public final String DATASET_VALUE = "#DATASET#";
@@ -110,15 +112,17 @@ public class InfaSQLQualifier {
 	// Qualifies table names and aliases in the where clause with the dataset placeholder
 	private void fnAddDataSet()
 	{
+		// A name or alias is rewritten only where it starts a reference: not inside a longer
+		// name, e.g. "EMP." in "DEPTEMP.", nor right after a placeholder already put in.
+		String start = "(?<![\\w$#])(?<!" + Pattern.quote(DATASET_VALUE + ".") + ")";
 		for(InfaSQLTable table: sqlTableList)
 		{
-			// Plain substring replacement: a name that ends another name, e.g. "EMP." inside
-			// "DEPTEMP.", is also rewritten. Aliases map to the table name, so "e.ID" becomes
-			// "#DATASET#.EMP.ID".
-			whereClause = whereClause.replace(table.getTableName()+".", DATASET_VALUE+"."+table.getTableName()+".");
+			// Aliases map to the table name, so "e.ID" becomes "#DATASET#.EMP.ID".
+			String qualified = Matcher.quoteReplacement(DATASET_VALUE+"."+table.getTableName()+".");
+			whereClause = whereClause.replaceAll(start + Pattern.quote(table.getTableName()+"."), qualified);
 			if(!table.getTableAlias().isEmpty())
 			{
-				whereClause = whereClause.replace(table.getTableAlias()+".", DATASET_VALUE+"."+table.getTableName()+".");
+				whereClause = whereClause.replaceAll(start + Pattern.quote(table.getTableAlias()+"."), qualified);
 			}
 		}
 	}

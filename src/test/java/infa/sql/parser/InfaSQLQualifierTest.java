@@ -42,6 +42,13 @@ class InfaSQLQualifierTest {
 	}
 
 	@Test
+	void selfJoinQualifiesEachReferenceOnce() {
+		// P is also the last letter of EMP
+		InfaSQLQualifier qualifier = new InfaSQLQualifier("SELECT E.ENAME, P.ENAME FROM EMP E, EMP P WHERE E.MGR = P.EMPNO");
+		assertEquals("#DATASET#.EMP.MGR = #DATASET#.EMP.EMPNO", qualifier.getWhereClause());
+	}
+
+	@Test
 	void blankOrUnparseableQueryLeavesListsEmpty() {
 		for (String query : new String[] { "  ", "SELECT FROM WHERE" }) {
 			InfaSQLQualifier qualifier = new InfaSQLQualifier(query);
