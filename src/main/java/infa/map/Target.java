@@ -75,7 +75,7 @@ public class Target {
   	// are ignored.
   	NodeList nodeList = target.getChildNodes();
   	for (int i=0; i<nodeList.getLength(); i++) {
-        if (nodeList.item(i).getNodeName() == "TARGETFIELD")
+        if (nodeList.item(i).getNodeName() == InfaNodeType.TARGETFIELD)
     		TargetFieldList.add(new TargetField(nodeList.item(i)));
     }
   }

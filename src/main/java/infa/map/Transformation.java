@@ -69,18 +69,18 @@ public class Transformation {
 		// the table attributes.
 		NodeList nodeList = transformation.getChildNodes();
 	  	for (int i=0; i<nodeList.getLength(); i++) {
-	        if (nodeList.item(i).getNodeName() == "TRANSFORMFIELD") {
+	        if (nodeList.item(i).getNodeName() == InfaNodeType.TRANSFORMFIELD) {
 	    		transformFieldList.add(new TransformField(nodeList.item(i)));
-	        } else if (nodeList.item(i).getNodeName() == "TABLEATTRIBUTE") {
+	        } else if (nodeList.item(i).getNodeName() == InfaNodeType.TABLEATTRIBUTE) {
 	  	            	tableAttributeList.add(new Attribute(nodeList.item(i)));
 	        }
 	    }	  	
 	  	// TYPE must be present or this throws. Only the first "Sql Query" attribute is parsed,
 	  	// upper-cased first.
-	  	if (this.Type.equals("Source Qualifier")) {
+	  	if (this.Type.equals(InfaTransformationType.SOURCE_QUALIFIER)) {
 	  		for (Iterator<Attribute> iterator = tableAttributeList.iterator(); iterator.hasNext();) {
 	  			Attribute trans = iterator.next();
-	  			if (trans.getName().equals("Sql Query")) {
+	  			if (trans.getName().equals(InfaTableAttributeName.SQL_QUERY)) {
 	  				sqlQualifier = new InfaSQLQualifier(trans.getValue().toUpperCase());
 	  				break;
 	  			}
@@ -127,7 +127,7 @@ public class Transformation {
 			String whereClause = sqlQualifier.getWhereClause();
 			// Because the query was upper-cased, the placeholder stays matchable. E.g. with Name
 			// "SQ_A", "X = #DATASET#" becomes "X = SQ_A".
-			whereClause = whereClause.replace("#DATASET#", Name);
+			whereClause = whereClause.replace(sqlQualifier.DATASET_VALUE, Name);
 			return whereClause; 
 		} else {
 			return "";
