@@ -84,13 +84,10 @@ public class TargetField {
 	 * "varchar2" becomes "VARCHAR2". Throws if DATATYPE was absent.
 	 */
 	public String getDataType() {
-		String dt = null;
 		if (DataType.equals("number(p,s)")) 
-			dt = "NUMBER";
+			return "NUMBER";
 		else
-			dt = DataType.toUpperCase();
-		
-		return dt;
+			return DataType.toUpperCase();
 	}
 	public String getDescription() {
 		return Description;
@@ -109,13 +106,7 @@ public class TargetField {
 	 * if NULLABLE was absent.
 	 */
 	public Boolean getNullable() {
-		Boolean i;
-		if (Nullable.equals("NULL")) 
-			i = false;
-		else
-			i = true;
-		
-		return i;
+		return !Nullable.equals("NULL");
 	}
 	public String getPictureText() {
 		return PictureText;

@@ -124,11 +124,9 @@ public class Transformation {
 	}
 	public String getWhereClause(){
 		if (!sqlQualifier.getWhereClause().isEmpty()) {
-			String whereClause = sqlQualifier.getWhereClause();
 			// Because the query was upper-cased, the placeholder stays matchable. E.g. with Name
 			// "SQ_A", "X = #DATASET#" becomes "X = SQ_A".
-			whereClause = whereClause.replace(sqlQualifier.DATASET_VALUE, Name);
-			return whereClause; 
+			return sqlQualifier.getWhereClause().replace(sqlQualifier.DATASET_VALUE, Name);
 		} else {
 			return "";
 		}

@@ -4,7 +4,6 @@ import gudusoft.gsqlparser.EDbVendor;
 import gudusoft.gsqlparser.ESqlStatementType;
 import gudusoft.gsqlparser.TCustomSqlStatement;
 import gudusoft.gsqlparser.TGSqlParser;
-import gudusoft.gsqlparser.nodes.TExpression;
 import gudusoft.gsqlparser.nodes.TResultColumn;
 import gudusoft.gsqlparser.nodes.TTable;
 import gudusoft.gsqlparser.stmt.TSelectSqlStatement;
@@ -35,9 +34,8 @@ public class InfaSQLQualifier {
 	private void fnSQLParser() {
 		TGSqlParser sqlparser = new TGSqlParser(EDbVendor.dbvoracle);
 		sqlparser.setSqltext(sqlQueryString);
-		int ret = sqlparser.parse();
 
-		if (ret == 0) {
+		if (sqlparser.parse() == 0) {
 			// Only the first statement is examined; later statements are ignored.
 			TCustomSqlStatement cStmt = sqlparser.getSqlstatements().get(0);
 
@@ -102,8 +100,7 @@ public class InfaSQLQualifier {
 	private void fnGetJoins(TSelectSqlStatement stmt) {
 		if(stmt.getWhereClause()!=null)
 		{
-			TExpression sqlExpression = stmt.getWhereClause().getCondition();
-			whereClause = sqlExpression.toString();
+			whereClause = stmt.getWhereClause().getCondition().toString();
 			
 			fnAddDataSet();
 		}
