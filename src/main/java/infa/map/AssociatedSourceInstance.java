@@ -15,8 +15,8 @@ public class AssociatedSourceInstance {
 	/**
 	 * Missing attributes are left null; unknown attribute names are ignored.
 	 */
-	public AssociatedSourceInstance(Node attribute){
-		NamedNodeMap listAttr = attribute.getAttributes();
+	public AssociatedSourceInstance(Node associatedSourceInstance){
+		NamedNodeMap listAttr = associatedSourceInstance.getAttributes();
         // A node without attributes leaves Name null rather than failing.
         if (listAttr == null) {
             return;

@@ -81,9 +81,9 @@ public class InfMapping {
 	        // Built only after every child is parsed, so the source qualifier list is a subset of
 	        // transformationList in document order. A transformation without a type causes
 	        // NullPointerException here.
-	        for(Transformation tsq : transformationList)
-	        	if(tsq.getType().equals(InfaTransformationType.SOURCE_QUALIFIER))
-	        		sourceQualifierList.add(tsq);
+	        for(Transformation transformation : transformationList)
+	        	if(transformation.getType().equals(InfaTransformationType.SOURCE_QUALIFIER))
+	        		sourceQualifierList.add(transformation);
 		}
 
 		public String getDescription() {

@@ -79,9 +79,9 @@ public class Transformation {
 	  	// upper-cased first.
 	  	if (this.Type.equals(InfaTransformationType.SOURCE_QUALIFIER)) {
 	  		for (Iterator<Attribute> iterator = tableAttributeList.iterator(); iterator.hasNext();) {
-	  			Attribute trans = iterator.next();
-	  			if (trans.getName().equals(InfaTableAttributeName.SQL_QUERY)) {
-	  				sqlQualifier = new InfaSQLQualifier(trans.getValue().toUpperCase());
+	  			Attribute tableAttribute = iterator.next();
+	  			if (tableAttribute.getName().equals(InfaTableAttributeName.SQL_QUERY)) {
+	  				sqlQualifier = new InfaSQLQualifier(tableAttribute.getValue().toUpperCase());
 	  				break;
 	  			}
 	  		}
